@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.zzbn;
 /**
  * Updates a shared bitsliced state in place: each field of the zzbn holds many parallel one-bit
  * lanes, and every step is a bitwise AND, OR, XOR or NOT applied to all lanes at once. The result
- * lives only in that state object, not in the arrays passed to permute.
+ * lives only in that state object, not in the arrays passed to process.
  */
 public final class BitslicedStateUpdater implements BlockProcessor {
 	/**
@@ -17,7 +17,7 @@ public final class BitslicedStateUpdater implements BlockProcessor {
 	/**
 	 * Only reachable through the public constructor below, which adds the marker parameter. The
 	 * field is stored as given and is never checked for null, so a null state fails on the first
-	 * access inside permute.
+	 * access inside process.
 	 */
 	private BitslicedStateUpdater(zzbn previousState) {
 		state = previousState;
@@ -38,7 +38,7 @@ public final class BitslicedStateUpdater implements BlockProcessor {
 	 * result.
 	 */
 	@Override
-	public final void permute(byte[] input, byte[] output) {
+	public final void process(byte[] input, byte[] output) {
 		// This must run before aF is overwritten two lines later. The expression uses the old aF,
 		// and F is then folded with this value.
 		state.aF = state.bK ^ state.ci & ~(state.aD ^ state.aF);

@@ -10,13 +10,13 @@ public final class BlockTransform implements BlockProcessor
 {
 	/**
 	 * The reference never changes, but the object it points to is modified on every call to
-	 * transform.
+	 * process.
 	 */
 	private final zzbn state;
 
 	/**
 	 * The state is stored without a null check. A null state fails with a NullPointerException at
-	 * the first field access in transform, not here.
+	 * the first field access in process, not here.
 	 */
 	private BlockTransform(zzbn state)
 	{
@@ -25,7 +25,7 @@ public final class BlockTransform implements BlockProcessor
 
 	// Mixes the fields of the shared state in place; the byte arrays are not read or written.
 	@Override
-	public final void transform(byte[] input, byte[] output)
+	public final void process(byte[] input, byte[] output)
 	{
 		// Every "x ^ 0xFFFFFFFF" in this method is a bitwise NOT of x, because the literal has all
 		// 32 bits set. If a field is a long, the int literal widens to -1L, so the result is still

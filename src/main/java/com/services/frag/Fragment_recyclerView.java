@@ -33,6 +33,16 @@ public class Fragment_recyclerView extends Fragment {
     Movie_Adapter adapter;
     ArrayList<Movie_Item> movies;
 
+    /**
+     * A grid of the movies at the given address; without one it shows FEATURED_URL's.
+     */
+    public static Fragment_recyclerView newInstance(String url) {
+        Fragment_recyclerView fragment = new Fragment_recyclerView();
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Nullable
     @Override
@@ -52,7 +62,7 @@ public class Fragment_recyclerView extends Fragment {
         
         if (Json_Utils.isNetworkAvailable(getActivity())) {
 
-            new MovieLoadTask().execute(Constants.FEATURED_URL);
+            new MovieLoadTask().execute(getArguments() == null ? Constants.FEATURED_URL : getArguments().getString("url"));
 
         }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Gives BitslicedStateUpdater's public constructor its own signature; never read.
+ */
+public final class ConstructorMarker {
+}

@@ -1,0 +1,13 @@
+// Plain stand-in for the Facebook Audience Network SDK class (ad service, not rebuilt).
+package com.facebook.ads;
+
+public interface AdListener {
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
