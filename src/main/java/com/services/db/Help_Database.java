@@ -23,31 +23,20 @@ public class Help_Database extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_FAVOURITE);
-        onCreate(db);
     }
 
     public boolean getFavouriteById(String id) {
-        if (id == null) {
-            return false;
-        }
         SQLiteDatabase db = getReadableDatabase();
-        Cursor cursor = null;
+        Cursor cursor = db.query(TABLE_FAVOURITE, new String[]{"id"}, "id = ?", new String[]{id}, null, null, null);
         try {
-            cursor = db.query(TABLE_FAVOURITE, new String[]{"id"}, "id = ?", new String[]{id}, null, null, null);
             return cursor.moveToFirst();
         } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
+            cursor.close();
             db.close();
         }
     }
 
     public void removeFavouriteById(String id) {
-        if (id == null) {
-            return;
-        }
         SQLiteDatabase db = getWritableDatabase();
         try {
             db.delete(TABLE_FAVOURITE, "id = ?", new String[]{id});
