@@ -10,8 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.services.utility.Face_Utils;
-import com.sun.net.httpserver.HttpServer;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,19 +22,17 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class FontTest {
 
+    @Rule
+    public final StandIn standIn = new StandIn();
+
     @Test
     public void startPutsTheAssetFontInPlaceOfSerifForTheHomeText() throws Exception {
-        HttpServer server = StandIn.start();
-        try {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            StandIn.settle(20);
-            assertEquals("fonts/DejaVuSans.ttf", shadowOf(Typeface.SERIF).getFontDescription().getFamilyName());
-            RecyclerView latest = activity.findViewById(R.id.rv_latest);
-            TextView title = latest.getChildAt(0).findViewById(R.id.text_title);
-            assertSame(Typeface.SERIF, title.getTypeface());
-        } finally {
-            server.stop(0);
-        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.settle(20);
+        assertEquals("fonts/DejaVuSans.ttf", shadowOf(Typeface.SERIF).getFontDescription().getFamilyName());
+        RecyclerView latest = activity.findViewById(R.id.rv_latest);
+        TextView title = latest.getChildAt(0).findViewById(R.id.text_title);
+        assertSame(Typeface.SERIF, title.getTypeface());
     }
 
     @Test

@@ -9,17 +9,31 @@ import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 
+import org.junit.rules.ExternalResource;
+
 import standin.StandInServer;
 
-/** Test helper: the stand-in server on the proxy port that surefire sets, and a wait for the app's work. */
-public final class StandIn {
+/**
+ * Test rule: the stand-in server on the proxy port that surefire sets, for each test, with the ISP
+ * name back at its value before the look-up; and a wait for the app's work.
+ */
+public final class StandIn extends ExternalResource {
+
+    public HttpServer server;
+
+    @Override
+    protected void before() throws IOException {
+        MainActivity.MFISP = "Unknown ISP";
+        server = start("stubs/data.txt");
+    }
+
+    @Override
+    protected void after() {
+        server.stop(0);
+    }
 
     public static HttpServer start(String dataFile) throws IOException {
         return StandInServer.start(Integer.getInteger("http.proxyPort"), new File(dataFile));
-    }
-
-    public static HttpServer start() throws IOException {
-        return start("stubs/data.txt");
     }
 
     /** Lets background tasks, Picasso and the main looper run for about the given number of steps. */
