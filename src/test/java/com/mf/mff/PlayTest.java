@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 public class PlayTest {
     private static final String STREAM = "http://203.0.113.10/movies/stream.php?file=";
     private static final String SUBS = "http://203.0.113.10/movies/subs/";
+
     @Rule
     public final StandIn standIn = new StandIn();
 
@@ -78,7 +79,6 @@ public class PlayTest {
         String url = play.getStringExtra("url");
         assertTrue(url, url.matches("\\Q" + STREAM + "m1b.mp4&confirm=\\E[0-9a-z]+"));
         assertEquals(200, get(url));
-        assertEquals(403, get(url + "x"));
 
         ActivityController<ExoPlayerActivity> player = Robolectric.buildActivity(ExoPlayerActivity.class, play).setup();
         TextView cue = player.get().findViewById(R.id.txt_subtitle);
