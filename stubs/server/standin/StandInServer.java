@@ -122,19 +122,7 @@ public class StandInServer {
             }
             if (!tokens.getOrDefault(f, Collections.emptySet()).contains(c)) { send(x, 403, "text/plain", "bad token"); return; }
         }
-        byte[] d = Files.readAllBytes(new File(dir, "media/clip.mp4").toPath());
-        String rg = x.getRequestHeaders().getFirst("Range");
-        int a = 0, e = d.length - 1, code = 200;
-        x.getResponseHeaders().set("Accept-Ranges", "bytes");
-        if (rg != null && rg.matches("bytes=\\d{1,9}-\\d{0,9}")) {
-            String[] r = rg.substring(6).split("-", -1);
-            a = Integer.parseInt(r[0]);
-            if (!r[1].isEmpty()) e = Math.min(e, Integer.parseInt(r[1]));
-            if (a > e) { x.getResponseHeaders().set("Content-Range", "bytes */" + d.length); send(x, 416, "text/plain", ""); return; }
-            code = 206;
-            x.getResponseHeaders().set("Content-Range", "bytes " + a + "-" + e + "/" + d.length);
-        }
-        send(x, code, "video/mp4", Arrays.copyOfRange(d, a, e + 1));
+        send(x, 200, "video/mp4", Files.readAllBytes(new File(dir, "media/clip.mp4").toPath()));
     }
 
     void file(HttpExchange x, String sub, String p, String type) throws IOException {
@@ -182,8 +170,7 @@ public class StandInServer {
 
     static void send(HttpExchange x, int code, String type, byte[] b) throws IOException {
         x.getResponseHeaders().set("Content-Type", type);
-        boolean none = b.length == 0 || x.getRequestMethod().equals("HEAD");
-        x.sendResponseHeaders(code, none ? -1 : b.length);
-        if (!none) x.getResponseBody().write(b);
+        x.sendResponseHeaders(code, b.length == 0 ? -1 : b.length);
+        x.getResponseBody().write(b);
     }
 }
