@@ -20,16 +20,12 @@ public class InterstitialAd implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onAdLoaded(InterstitialAd.this);
-                }
+                listener.onAdLoaded(InterstitialAd.this);
             }
         });
     }
 
     public void show() {
-        if (listener != null) {
-            listener.onInterstitialDisplayed(this);
-        }
+        listener.onInterstitialDisplayed(this);
     }
 }

@@ -28,9 +28,7 @@ public class NativeAd implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onAdLoaded(NativeAd.this);
-                }
+                listener.onAdLoaded(NativeAd.this);
             }
         });
     }
@@ -63,9 +61,7 @@ public class NativeAd implements Ad {
         View.OnClickListener click = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
-                    listener.onAdClicked(NativeAd.this);
-                }
+                listener.onAdClicked(NativeAd.this);
             }
         };
         for (View clickable : clickableViews) {
