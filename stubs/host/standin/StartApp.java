@@ -3,9 +3,6 @@
 // shows and saves a picture of it to target/screen.png. Not a test.
 package standin;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,12 +11,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mf.mff.MainActivity;
-import com.sun.net.httpserver.HttpServer;
+import com.mf.mff.StandIn;
 
-import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,27 +26,22 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    @Rule
+    public final StandIn standIn = new StandIn();
+
     @Test
     public void run() throws Exception {
-        HttpServer server = StandInServer.start(Integer.getInteger("http.proxyPort"), new File("stubs/data.txt"));
-        try {
-            Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            for (int i = 0; i < 40; i++) {
-                Thread.sleep(50);
-                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
-            System.out.println("ISP: " + MainActivity.MFISP);
-            View root = activity.getWindow().getDecorView();
-            printTexts(root);
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("Screen saved to target/screen.png");
-        } finally {
-            server.stop(0);
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.settle(40);
+        System.out.println("ISP: " + MainActivity.MFISP);
+        View root = activity.getWindow().getDecorView();
+        printTexts(root);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        System.out.println("Screen saved to target/screen.png");
     }
 
     private static void printTexts(View view) {
