@@ -14,8 +14,8 @@ import org.junit.rules.ExternalResource;
 import standin.StandInServer;
 
 /**
- * Rule for the tests and StartApp: the stand-in server on the proxy port that surefire sets, with the ISP
- * name back at its value before the look-up; and a wait for the app's work.
+ * Rule for the tests and StartApp: the stand-in server on the proxy port that surefire sets, with
+ * the ISP name back at its value before the look-up; and a wait for the app's work.
  */
 public final class StandIn extends ExternalResource {
 
