@@ -460,6 +460,7 @@ public class DetailActivity extends AppCompatActivity {
             Picasso.with(this).load("http://203.0.113.10/4free6/images/" + movie.getBackground()).into(backdropImage);
             channelNameText.setText(movie.getChannelName());
         }
+        ratingText.setText(movie.getChannelRating());
         detailsText.setText(Html.fromHtml(movie.getDescription()));
 
 

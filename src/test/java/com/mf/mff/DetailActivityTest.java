@@ -54,6 +54,7 @@ public class DetailActivityTest {
     public void showsMovieWithImagesAdAndRelatedMoviesThatOpenOnTap() throws Exception {
         DetailActivity a = open("1");
         assertEquals("Star Drift", text(a, R.id.txt_channelname));
+        assertEquals("4.6/10", text(a, R.id.rating));
         Spanned details = (Spanned) ((TextView) a.findViewById(R.id.txt_details)).getText();
         assertEquals("A cargo pilot drifts past the edge of the map. Two parts.", details.toString());
         StyleSpan[] bold = details.getSpans(0, details.length(), StyleSpan.class);
