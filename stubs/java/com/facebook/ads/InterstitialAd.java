@@ -8,6 +8,7 @@ import android.os.Looper;
 public class InterstitialAd implements Ad {
 
     private InterstitialAdListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -17,12 +18,18 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 listener.onAdLoaded(InterstitialAd.this);
             }
         });
+    }
+
+    // Drops a load not yet answered and the listener, so the ad holds nothing of its caller.
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
     }
 
     public void show() {

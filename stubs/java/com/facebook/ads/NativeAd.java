@@ -16,6 +16,7 @@ public class NativeAd implements Ad {
     }
 
     private AdListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public NativeAd(Context context, String placementId) {
     }
@@ -25,12 +26,18 @@ public class NativeAd implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 listener.onAdLoaded(NativeAd.this);
             }
         });
+    }
+
+    // Drops a load not yet answered and the listener, so the ad holds nothing of its caller.
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
     }
 
     public String getAdTitle() {

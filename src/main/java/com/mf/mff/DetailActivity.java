@@ -217,6 +217,7 @@ public class DetailActivity extends AppCompatActivity {
         trailerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (movie == null) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(movie.getChannelTrailer()));
                 startActivity(intent);
             }
@@ -225,6 +226,7 @@ public class DetailActivity extends AppCompatActivity {
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (movie == null) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(movie.getDownload()));
                 startActivity(intent);
             }
@@ -233,6 +235,7 @@ public class DetailActivity extends AppCompatActivity {
         reportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (movie == null) return;
                 Intent intent = new Intent(DetailActivity.this, ReportActivity.class);
                 intent.putExtra("Id", movieId);
                 intent.putExtra("Name", movie.getChannelName());
@@ -249,7 +252,7 @@ public class DetailActivity extends AppCompatActivity {
                     database.removeFavouriteById(movieId);
                     favouriteImage.setImageResource(R.drawable.btn_favourite);
                     Toast.makeText(DetailActivity.this, getString(R.string.favourite_remove), Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (movie != null) {
                     values.put("id", movieId);
                     values.put("title", movie.getChannelName());
                     values.put("image", movie.getImage());
@@ -263,6 +266,7 @@ public class DetailActivity extends AppCompatActivity {
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (movie == null) return;
                 String uri = getString(R.string.geturi) + movie.getChannelUrl();
                 String uris[] = uri.split("~");
 
@@ -443,7 +447,7 @@ public class DetailActivity extends AppCompatActivity {
 
         movie = movieList.get(0);
 
-        if (MainActivity.MFISP.substring(0, 6).equals("Google")) {
+        if (MainActivity.MFISP.startsWith("Google")) {
             channelNameText.setText("Movies 4 Free");
             playButton.setVisibility(View.GONE);
             trailerButton.setVisibility(View.GONE);
@@ -676,6 +680,13 @@ public class DetailActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        nativeAd.destroy();
+        super.onDestroy();
+    }
+
     class MovieLoadTask extends AsyncTask<String, Void, String> {
 
         @Override
@@ -701,7 +712,7 @@ public class DetailActivity extends AppCompatActivity {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                     if (appBarLayout.getTotalScrollRange() + verticalOffset == 0) {
-                        collapsingToolbar.setTitle(movie.getChannelName());
+                        collapsingToolbar.setTitle(movie == null ? "" : movie.getChannelName());
                         toolbar.setVisibility(View.VISIBLE);
                     } else {
                         collapsingToolbar.setTitle("");
@@ -759,7 +770,11 @@ public class DetailActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                bindMovie();
+                if (movieList.isEmpty()) {
+                    showToast(getString(R.string.nodata));
+                } else {
+                    bindMovie();
+                }
             }
         }
     }

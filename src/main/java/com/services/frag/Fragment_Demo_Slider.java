@@ -24,18 +24,21 @@ import java.util.ArrayList;
  * The home screen's banners: one page per slide with its image and title; a tap opens its link.
  */
 public class Fragment_Demo_Slider extends Fragment {
-    // As in Fragment_Rtl_recyclerView, the list is held in a static field, not in arguments.
-    static ArrayList<Slide_Item> slides;
+    // As in Fragment_Rtl_recyclerView, the list is held in the fragment's arguments.
+    ArrayList<Slide_Item> slides;
 
     public static Fragment_Demo_Slider newInstance(ArrayList<Slide_Item> listItems) {
         Fragment_Demo_Slider fragment = new Fragment_Demo_Slider();
-        slides = listItems;
+        Bundle args = new Bundle();
+        args.putSerializable("slides", listItems);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        slides = (ArrayList<Slide_Item>) getArguments().getSerializable("slides");
         ViewPager pager = (ViewPager) inflater.inflate(R.layout.fragment_slider, container, false);
         pager.setAdapter(new SlideAdapter());
         return pager;

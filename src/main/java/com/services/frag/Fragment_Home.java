@@ -50,6 +50,7 @@ public class Fragment_Home extends Fragment {
     private NestedScrollView scrollView;
     private FragmentManager fragmentManager;
     private AVLoadingIndicatorView progressBar;
+    private LatestLoader latestLoader;
 
     @Nullable
     @Override
@@ -130,7 +131,8 @@ public class Fragment_Home extends Fragment {
         // When offline, no loader starts. The toast is the only feedback and no row gets an
         // adapter.
         if (Json_Utils.isNetworkAvailable(getActivity())) {
-            new LatestLoader().execute(Constants.HOME_URL);
+            latestLoader = new LatestLoader();
+            latestLoader.execute(Constants.HOME_URL);
         } else {
             showToast(getString(R.string.conne_msg1));
         }
@@ -198,6 +200,15 @@ public class Fragment_Home extends Fragment {
         });
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A load still running when the view goes is dropped; a new view starts its own.
+        if (latestLoader != null) {
+            latestLoader.cancel(true);
+        }
     }
 
     /**
@@ -344,6 +355,7 @@ public class Fragment_Home extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast(getString(R.string.nodata));
                 }
                 setupAdapters();
             } else {
@@ -385,7 +397,7 @@ public class Fragment_Home extends Fragment {
             // the newest slider.
             fragmentManager.beginTransaction()
                     .replace(R.id.ContainerSlider, ldf)
-                    .commit();
+                    .commitAllowingStateLoss();
          }
 
     }

@@ -17,20 +17,19 @@ import com.services.utility.ItemOffset_Decoration;
 import java.util.ArrayList;
 
 public class Fragment_Rtl_recyclerView extends Fragment {
-    /**
-     * This field is static, so every instance shares one list: the one passed to the most recent
-     * newInstance call.
-     */
-    static ArrayList<Movie_Item> items;
+    ArrayList<Movie_Item> items;
     public RecyclerView recyclerView;
     Movie_Adapter adapter;
 
     /**
-     * The list is held by reference in the static field, not in fragment arguments.
+     * The list is held in the fragment's arguments, so each instance keeps its own, also when it
+     * is recreated.
      */
     public static Fragment_Rtl_recyclerView newInstance(ArrayList<Movie_Item> listItems) {
         Fragment_Rtl_recyclerView myFragment = new Fragment_Rtl_recyclerView();
-        items = listItems;
+        Bundle args = new Bundle();
+        args.putSerializable("items", listItems);
+        myFragment.setArguments(args);
         return myFragment;
     }
 
@@ -45,7 +44,7 @@ public class Fragment_Rtl_recyclerView extends Fragment {
         ItemOffset_Decoration itemDecoration = new ItemOffset_Decoration(getActivity(), R.dimen.item_offset);
         recyclerView.addItemDecoration(itemDecoration);
 
-        // Items come from the static field. If newInstance was never called, they are null here.
+        items = (ArrayList<Movie_Item>) getArguments().getSerializable("items");
         adapter = new Movie_Adapter(getActivity(), items);
         recyclerView.setAdapter(adapter);
         return rootView;

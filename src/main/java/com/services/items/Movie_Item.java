@@ -1,6 +1,8 @@
 package com.services.items;
 
-public class Movie_Item {
+import java.io.Serializable;
+
+public class Movie_Item implements Serializable {
     private int id;
     private String channelName;
     private String channelUrl;

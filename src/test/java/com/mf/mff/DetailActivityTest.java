@@ -3,8 +3,11 @@ package com.mf.mff;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
@@ -12,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.services.frag.Fragment_Rtl_recyclerView;
+import com.services.items.Movie_Item;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -99,6 +105,9 @@ public class DetailActivityTest {
         DetailActivity google = open("1");
         assertEquals("Movies 4 Free", text(google, R.id.txt_channelname));
         for (int id : BUTTONS) assertEquals(View.GONE, google.findViewById(id).getVisibility());
+
+        MainActivity.MFISP = "Sky";
+        assertEquals("Star Drift", text(open("1"), R.id.txt_channelname));
     }
 
     private static int heart(DetailActivity a) {
@@ -148,5 +157,35 @@ public class DetailActivityTest {
         standIn.server.stop(0);
         open("1");
         assertEquals(noData, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUnknownMovieShowsNoDataAndTheBarStillCollapses() throws Exception {
+        DetailActivity a = open("99");
+        assertEquals(a.getString(R.string.nodata), ShadowToast.getTextOfLatestToast());
+        ((AppBarLayout) a.findViewById(R.id.app_bar)).setExpanded(false, false);
+        StandIn.settle(5);
+    }
+
+    @Test
+    public void offlineTheActionsDoNothing() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        DetailActivity a = open("1");
+        for (int id : new int[]{R.id.image_favourite, R.id.imgPlay, R.id.trailer, R.id.report, R.id.download})
+            a.findViewById(id).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(R.drawable.btn_favourite, heart(a));
+    }
+
+    @Test
+    public void twoRelatedRowsEachKeepTheirOwnMovies() throws Exception {
+        DetailActivity a = open("1");
+        Fragment_Rtl_recyclerView one = Fragment_Rtl_recyclerView.newInstance(new ArrayList<>(Arrays.asList(new Movie_Item())));
+        Fragment_Rtl_recyclerView two = Fragment_Rtl_recyclerView.newInstance(
+                new ArrayList<>(Arrays.asList(new Movie_Item(), new Movie_Item())));
+        a.getSupportFragmentManager().beginTransaction().add(R.id.Container, one).add(R.id.Container, two).commitNow();
+        assertEquals(1, one.recyclerView.getAdapter().getItemCount());
+        assertEquals(2, two.recyclerView.getAdapter().getItemCount());
     }
 }

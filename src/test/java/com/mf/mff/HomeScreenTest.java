@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -22,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** The app's start and its home screen, against the stand-in server's answers for stubs/data.txt. */
@@ -122,5 +126,28 @@ public class HomeScreenTest {
         Intent detail = click(a, latest.getChildAt(0));
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("5", detail.getStringExtra("Id"));
+    }
+
+    @Test
+    public void homeThatLoadsWhileStoppedShowsOnReturn() throws Exception {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.pause().saveInstanceState(new Bundle()).stop();
+        background.runAll();
+        StandIn.settle(5);
+        c.start().resume();
+        StandIn.settle(10);
+        assertEquals(1, ((ViewGroup) c.get().findViewById(R.id.ContainerSlider)).getChildCount());
+    }
+
+    @Test
+    public void homeThatFailsAfterClosingIsDropped() throws Exception {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        standIn.server.stop(0);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        background.runAll();
+        StandIn.settle(5);
     }
 }
