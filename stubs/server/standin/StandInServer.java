@@ -1,5 +1,7 @@
 // Stand-in for the app's catalogue server, the ISP look-up service (ip-api.com) and the
-// stream host; not the real services. Serves answers computed from stubs/data.txt.
+// stream host; not the real services. Serves answers computed from stubs/data.txt. Its one port is
+// the clients' proxy: a CONNECT (https) is tunnelled to its TLS server, any other request goes to
+// its plain one; the catalogue is served over https only.
 package standin;
 
 import com.sun.net.httpserver.*;
@@ -7,11 +9,15 @@ import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.*;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.stream.*;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class StandInServer {
     final List<String[]> movies = new ArrayList<>(), sliders = new ArrayList<>(), cats = new ArrayList<>();
@@ -19,6 +25,13 @@ public class StandInServer {
     final Map<String, Set<String>> tokens = new HashMap<>();
     final SecureRandom rnd = new SecureRandom();
     final File dir;
+    HttpServer http, https;
+    ServerSocket proxy;
+
+    // A self-signed key for the catalogue's address, made once with the JDK's keytool. The same
+    // file is the clients' trust store (surefire sets javax.net.ssl.trustStore to it).
+    static final File KEYS = new File(System.getProperty("javax.net.ssl.trustStore", "target/standin.p12"));
+    static final char[] PASS = "standin".toCharArray();
 
     StandInServer(File data) throws IOException {
         dir = data.getAbsoluteFile().getParentFile();
@@ -35,18 +48,87 @@ public class StandInServer {
         movies.sort((a, b) -> a[9].equals(b[9]) ? Integer.parseInt(b[1]) - Integer.parseInt(a[1]) : b[9].compareTo(a[9]));
     }
 
-    public static HttpServer start(int port, File dataFile) throws IOException {
+    public static StandInServer start(int port, File dataFile) throws Exception {
         StandInServer s = new StandInServer(dataFile);
-        HttpServer h = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        h.createContext("/", s::handle);
-        h.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r); t.setDaemon(true); return t; }));
-        h.start();
-        return h;
+        ExecutorService pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r); t.setDaemon(true); return t; });
+        InetSocketAddress any = new InetSocketAddress(InetAddress.getLoopbackAddress(), 0);
+        HttpsServer tls = HttpsServer.create(any, 0);
+        tls.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+        for (HttpServer h : new HttpServer[]{s.http = HttpServer.create(any, 0), s.https = tls}) {
+            h.createContext("/", s::handle);
+            h.setExecutor(pool);
+            h.start();
+        }
+        s.proxy = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        pool.execute(() -> {
+            try {
+                while (true) {
+                    Socket c = s.proxy.accept();
+                    pool.execute(() -> s.tunnel(c, pool));
+                }
+            } catch (IOException closed) {
+            }
+        });
+        return s;
     }
 
-    public static void main(String[] a) throws IOException {
-        HttpServer h = start(a.length > 0 ? Integer.parseInt(a[0]) : 0, new File(a.length > 1 ? a[1] : "stubs/data.txt"));
-        System.out.println("StandInServer listening on 127.0.0.1 port " + h.getAddress().getPort());
+    public void stop(int delay) {
+        try {
+            proxy.close();
+        } catch (IOException ignored) {
+        }
+        http.stop(delay);
+        https.stop(delay);
+    }
+
+    static SSLContext tlsContext() throws Exception {
+        if (!KEYS.isFile() && new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                "-genkeypair", "-keystore", KEYS.getPath(), "-storetype", "PKCS12", "-storepass", new String(PASS),
+                "-alias", "standin", "-keyalg", "RSA", "-dname", "CN=203.0.113.10", "-ext", "SAN=ip:203.0.113.10",
+                "-validity", "3650").inheritIO().start().waitFor() != 0) throw new IOException("keytool failed");
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(KEYS)) { ks.load(in, PASS); }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, PASS);
+        SSLContext c = SSLContext.getInstance("TLS");
+        c.init(kmf.getKeyManagers(), null, null);
+        return c;
+    }
+
+    // One client connection to the proxy port: reads the request head, then joins the client to
+    // the TLS server (CONNECT) or to the plain server (the head is passed on) until either closes.
+    void tunnel(Socket client, ExecutorService pool) {
+        try (Socket c = client) {
+            InputStream in = c.getInputStream();
+            String head = "";
+            while (!head.endsWith("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) return;
+                head += (char) b;
+            }
+            boolean connect = head.startsWith("CONNECT ");
+            try (Socket s = new Socket(InetAddress.getLoopbackAddress(), (connect ? https : http).getAddress().getPort())) {
+                if (connect) c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                else s.getOutputStream().write(head.getBytes(StandardCharsets.ISO_8859_1));
+                pool.execute(() -> copy(in, s));
+                copy(s.getInputStream(), c);
+            }
+        } catch (IOException ignored) {
+        }
+    }
+
+    static void copy(InputStream in, Socket to) {
+        try {
+            byte[] b = new byte[8192];
+            for (int n; (n = in.read(b)) > 0; ) to.getOutputStream().write(b, 0, n);
+            to.shutdownOutput();
+        } catch (IOException ignored) {
+        }
+    }
+
+    public static void main(String[] a) throws Exception {
+        StandInServer s = start(a.length > 0 ? Integer.parseInt(a[0]) : 0, new File(a.length > 1 ? a[1] : "stubs/data.txt"));
+        System.out.println("StandInServer listening on 127.0.0.1 port " + s.proxy.getLocalPort());
     }
 
     void handle(HttpExchange x) throws IOException {
@@ -64,7 +146,8 @@ public class StandInServer {
             if ((host.equals("ip-api.com") || host.equals("www.ip-api.com")) && p.equals("/json")) {
                 String ad = x.getRemoteAddress().getAddress().getHostAddress();
                 json(x, o("status", "success", "isp", isp.getOrDefault(ad, "Unknown ISP"), "query", ad));
-            } else if (p.equals("/movies/api.php")) api(x, q);
+            } else if (!(x instanceof HttpsExchange)) send(x, 403, "text/plain", "https only");
+            else if (p.equals("/movies/api.php")) api(x, q);
             else if (p.equals("/movies/api_featured.php")) json(x, o("MOV", list(m -> m[8].equals("1"))));
             else if (p.startsWith("/movies/images/") || p.startsWith("/4free6/images/")) file(x, "images", p, "image/png");
             else if (p.startsWith("/movies/subs/")) file(x, "subs", p, "text/plain; charset=utf-8");

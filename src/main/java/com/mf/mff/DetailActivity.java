@@ -459,9 +459,9 @@ public class DetailActivity extends AppCompatActivity {
             reportButton.setVisibility(View.VISIBLE);
             downloadButton.setVisibility(View.VISIBLE);
             Picasso.with(this)
-                    .load("http://203.0.113.10/4free6/images/" + movie.getImage())
+                    .load("https://203.0.113.10/4free6/images/" + movie.getImage())
                     .into(posterImage);
-            Picasso.with(this).load("http://203.0.113.10/4free6/images/" + movie.getBackground()).into(backdropImage);
+            Picasso.with(this).load("https://203.0.113.10/4free6/images/" + movie.getBackground()).into(backdropImage);
             channelNameText.setText(movie.getChannelName());
         }
         ratingText.setText(movie.getChannelRating());

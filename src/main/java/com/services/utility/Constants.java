@@ -8,7 +8,7 @@ public class Constants implements Serializable{
     private static final long serialVersionUID = 1L;
 
     // SERVER URL
-    public static final String SERVER_URL = "http://203.0.113.10/movies/";
+    public static final String SERVER_URL = "https://203.0.113.10/movies/";
     public static final String IMAGE_PATH = SERVER_URL + "images/";
 
     public static final String cekisp = "http://www.ip-api.com/json";

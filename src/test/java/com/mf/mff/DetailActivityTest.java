@@ -143,12 +143,12 @@ public class DetailActivityTest {
         a.findViewById(R.id.trailer).performClick();
         Intent trailer = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, trailer.getAction());
-        assertEquals("http://203.0.113.10/movies/trailer/4", trailer.getDataString());
+        assertEquals("https://203.0.113.10/movies/trailer/4", trailer.getDataString());
 
         a.findViewById(R.id.download).performClick();
         Intent download = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
-        assertEquals("http://203.0.113.10/movies/download/4", download.getDataString());
+        assertEquals("https://203.0.113.10/movies/download/4", download.getDataString());
     }
 
     @Test

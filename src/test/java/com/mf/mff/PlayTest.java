@@ -23,8 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
-    private static final String STREAM = "http://203.0.113.10/movies/stream.php?file=";
-    private static final String SUBS = "http://203.0.113.10/movies/subs/";
+    private static final String STREAM = "https://203.0.113.10/movies/stream.php?file=";
+    private static final String SUBS = "https://203.0.113.10/movies/subs/";
 
     @Rule
     public final StandIn standIn = new StandIn();

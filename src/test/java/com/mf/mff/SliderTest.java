@@ -48,9 +48,9 @@ public class SliderTest {
             }
         }
         Map<String, String> expected = new HashMap<>();
-        expected.put("Star Drift: now showing", "http://203.0.113.10/movies/slider/1");
-        expected.put("Pixel Fox returns", "http://203.0.113.10/movies/slider/5");
-        expected.put("Action week", "http://203.0.113.10/movies/slider/2");
+        expected.put("Star Drift: now showing", "https://203.0.113.10/movies/slider/1");
+        expected.put("Pixel Fox returns", "https://203.0.113.10/movies/slider/5");
+        expected.put("Action week", "https://203.0.113.10/movies/slider/2");
         assertEquals(expected, links);
     }
 }

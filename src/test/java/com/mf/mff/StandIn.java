@@ -3,10 +3,7 @@ package com.mf.mff;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.rules.ExternalResource;
@@ -19,10 +16,10 @@ import standin.StandInServer;
  */
 public final class StandIn extends ExternalResource {
 
-    public HttpServer server;
+    public StandInServer server;
 
     @Override
-    protected void before() throws IOException {
+    protected void before() throws Exception {
         MainActivity.MFISP = "Unknown ISP";
         server = start("stubs/data.txt");
     }
@@ -32,7 +29,7 @@ public final class StandIn extends ExternalResource {
         server.stop(0);
     }
 
-    public static HttpServer start(String dataFile) throws IOException {
+    public static StandInServer start(String dataFile) throws Exception {
         return StandInServer.start(Integer.getInteger("http.proxyPort"), new File(dataFile));
     }
 
