@@ -145,14 +145,13 @@ public class DetailActivity extends AppCompatActivity {
 
         //Backdrop
         mBackdropWidth = getResources().getDisplayMetrics().widthPixels;
-        mBackdropHeight = (int) (((double) mBackdropWidth) / 1.95);
+        mBackdropHeight = (int) (mBackdropWidth / 1.95);
 
         //Poster
         mPosterWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.25);
-        mPosterHeight = (int) (((double) mPosterWidth) / 0.66);
+        mPosterHeight = (int) (mPosterWidth / 0.66);
 
 
-        appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
         posterImage = (ImageView) findViewById(R.id.img_channel);
         posterImage.getLayoutParams().width = mPosterWidth;
         posterImage.getLayoutParams().height = mPosterHeight;
@@ -745,25 +744,22 @@ public class DetailActivity extends AppCompatActivity {
                         channel.setDownload(movJsonObject.getString("download"));
                         channel.setChannelTrailer(movJsonObject.getString("channel_trailer"));
 
-                        String isTv = movJsonObject.getString("channel_type");
-                        boolean ite = isTv.equals("live_url");
-
-                        channel.setIsTv(ite);
+                        channel.setIsTv(movJsonObject.getString("channel_type").equals("live_url"));
 
                         movieList.add(channel);
 
                         JSONArray relArr = movJsonObject.getJSONArray("related");
                         if (relArr.length() != 0) {
                             for (int y = 0; y < relArr.length(); y++) {
-                                JSONObject object1 = relArr.getJSONObject(y);
-                                Movie_Item item2 = new Movie_Item();
+                                JSONObject relJsonObject = relArr.getJSONObject(y);
+                                Movie_Item related = new Movie_Item();
 
-                                item2.setId(object1.getInt("rel_id"));
-                                item2.setChannelName(object1.getString("rel_channel_title"));
-                                item2.setImage(object1.getString("rel_channel_thumbnail"));
-                                item2.setChannelRating(object1.getString("rel_channel_rating"));
-                                item2.setQuality(object1.getString("rel_quality"));
-                                relatedList.add(item2);
+                                related.setId(relJsonObject.getInt("rel_id"));
+                                related.setChannelName(relJsonObject.getString("rel_channel_title"));
+                                related.setImage(relJsonObject.getString("rel_channel_thumbnail"));
+                                related.setChannelRating(relJsonObject.getString("rel_channel_rating"));
+                                related.setQuality(relJsonObject.getString("rel_quality"));
+                                relatedList.add(related);
                             }
                         }
                     }
@@ -788,14 +784,10 @@ public class DetailActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... arg0) {
-            HttpHandlerActivity sh = new HttpHandlerActivity();
+            HttpHandlerActivity httpHandler = new HttpHandlerActivity();
+            String response = httpHandler.makeServiceCall(streamUrl);
 
-            String resourceLocatOr = streamUrl;
-
-            String response;
-            response = sh.makeServiceCall(resourceLocatOr);
-
-            resolvedUrl = resourceLocatOr + "&confirm=" + response;
+            resolvedUrl = streamUrl + "&confirm=" + response;
             return null;
         }
 
