@@ -253,93 +253,93 @@ public class Fragment_Home extends Fragment {
                     for (int i = 0; i < sliderList.length(); i++) {
                         JSONObject objItem = sliderList.getJSONObject(i);
 
-                        Slide_Item mList = new Slide_Item();
-                        mList.setName(objItem.getString("home_title"));
-                        mList.setImage(objItem.getString("home_banner"));
-                        mList.setLink(objItem.getString("home_url"));
-                        sliders.add(mList);
+                        Slide_Item item = new Slide_Item();
+                        item.setName(objItem.getString("home_title"));
+                        item.setImage(objItem.getString("home_banner"));
+                        item.setLink(objItem.getString("home_url"));
+                        sliders.add(item);
                     }
 
                     JSONArray latestChannels = obj.getJSONArray("latest_channels");
                     for (int i = 0; i < latestChannels.length(); i++) {
                         JSONObject objItem = latestChannels.getJSONObject(i);
 
-                        Movie_Item mList = new Movie_Item();
-                        mList.setId(objItem.getInt("id"));
-                        mList.setChannelName(objItem.getString("channel_title"));
-                        mList.setChannelRating(objItem.getString("channel_rating"));
+                        Movie_Item item = new Movie_Item();
+                        item.setId(objItem.getInt("id"));
+                        item.setChannelName(objItem.getString("channel_title"));
+                        item.setChannelRating(objItem.getString("channel_rating"));
                         // Only the latest and featured rows read channel_trailer. The genre rows
                         // skip it, so their items never get a trailer set here.
-                        mList.setChannelTrailer(objItem.getString("channel_trailer"));
-                        mList.setQuality(objItem.getString("quality"));
-                        mList.setImage(objItem.getString("channel_thumbnail"));
-                        latestItems.add(mList);
+                        item.setChannelTrailer(objItem.getString("channel_trailer"));
+                        item.setQuality(objItem.getString("quality"));
+                        item.setImage(objItem.getString("channel_thumbnail"));
+                        latestItems.add(item);
                     }
 
                     JSONArray featuredChannels = obj.getJSONArray("featured_channels");
                     for (int i = 0; i < featuredChannels.length(); i++) {
                         JSONObject objItem = featuredChannels.getJSONObject(i);
 
-                        Movie_Item mList = new Movie_Item();
-                        mList.setId(objItem.getInt("id"));
-                        mList.setChannelName(objItem.getString("channel_title"));
-                        mList.setChannelRating(objItem.getString("channel_rating"));
-                        mList.setChannelTrailer(objItem.getString("channel_trailer"));
-                        mList.setQuality(objItem.getString("quality"));
-                        mList.setImage(objItem.getString("channel_thumbnail"));
-                        featuredItems.add(mList);
+                        Movie_Item item = new Movie_Item();
+                        item.setId(objItem.getInt("id"));
+                        item.setChannelName(objItem.getString("channel_title"));
+                        item.setChannelRating(objItem.getString("channel_rating"));
+                        item.setChannelTrailer(objItem.getString("channel_trailer"));
+                        item.setQuality(objItem.getString("quality"));
+                        item.setImage(objItem.getString("channel_thumbnail"));
+                        featuredItems.add(item);
                     }
 
                     JSONArray actionChannels = obj.getJSONArray("action_channels");
                     for (int i = 0; i < actionChannels.length(); i++) {
                         JSONObject objItem = actionChannels.getJSONObject(i);
 
-                        Movie_Item mList = new Movie_Item();
-                        mList.setId(objItem.getInt("id"));
-                        mList.setChannelName(objItem.getString("channel_title"));
-                        mList.setChannelRating(objItem.getString("channel_rating"));
-                        mList.setQuality(objItem.getString("quality"));
-                        mList.setImage(objItem.getString("channel_thumbnail"));
-                        actionItems.add(mList);
+                        Movie_Item item = new Movie_Item();
+                        item.setId(objItem.getInt("id"));
+                        item.setChannelName(objItem.getString("channel_title"));
+                        item.setChannelRating(objItem.getString("channel_rating"));
+                        item.setQuality(objItem.getString("quality"));
+                        item.setImage(objItem.getString("channel_thumbnail"));
+                        actionItems.add(item);
                     }
 
                     JSONArray romanticChannels = obj.getJSONArray("romantic_channels");
                     for (int i = 0; i < romanticChannels.length(); i++) {
                         JSONObject objItem = romanticChannels.getJSONObject(i);
 
-                        Movie_Item mList = new Movie_Item();
-                        mList.setId(objItem.getInt("id"));
-                        mList.setChannelName(objItem.getString("channel_title"));
-                        mList.setChannelRating(objItem.getString("channel_rating"));
-                        mList.setQuality(objItem.getString("quality"));
-                        mList.setImage(objItem.getString("channel_thumbnail"));
-                        romanceItems.add(mList);
+                        Movie_Item item = new Movie_Item();
+                        item.setId(objItem.getInt("id"));
+                        item.setChannelName(objItem.getString("channel_title"));
+                        item.setChannelRating(objItem.getString("channel_rating"));
+                        item.setQuality(objItem.getString("quality"));
+                        item.setImage(objItem.getString("channel_thumbnail"));
+                        romanceItems.add(item);
                     }
 
                     JSONArray scifiChannels = obj.getJSONArray("scifi_channels");
                     for (int i = 0; i < scifiChannels.length(); i++) {
                         JSONObject objItem = scifiChannels.getJSONObject(i);
 
-                        Movie_Item mList = new Movie_Item();
-                        mList.setId(objItem.getInt("id"));
-                        mList.setChannelName(objItem.getString("channel_title"));
-                        mList.setChannelRating(objItem.getString("channel_rating"));
-                        mList.setQuality(objItem.getString("quality"));
-                        mList.setImage(objItem.getString("channel_thumbnail"));
-                        scifiItems.add(mList);
+                        Movie_Item item = new Movie_Item();
+                        item.setId(objItem.getInt("id"));
+                        item.setChannelName(objItem.getString("channel_title"));
+                        item.setChannelRating(objItem.getString("channel_rating"));
+                        item.setQuality(objItem.getString("quality"));
+                        item.setImage(objItem.getString("channel_thumbnail"));
+                        scifiItems.add(item);
                     }
 
                     JSONArray animeChannels = obj.getJSONArray("anime_channels");
                     for (int i = 0; i < animeChannels.length(); i++) {
                         JSONObject objItem = animeChannels.getJSONObject(i);
 
-                        Movie_Item mList = new Movie_Item();
-                        mList.setId(objItem.getInt("id"));
-                        mList.setChannelName(objItem.getString("channel_title"));
-                        mList.setChannelRating(objItem.getString("channel_rating"));
-                        mList.setQuality(objItem.getString("quality"));
-                        mList.setImage(objItem.getString("channel_thumbnail"));
-                        animeItems.add(mList);
+                        Movie_Item item = new Movie_Item();
+                        item.setId(objItem.getInt("id"));
+                        item.setChannelName(objItem.getString("channel_title"));
+                        item.setChannelRating(objItem.getString("channel_rating"));
+                        item.setQuality(objItem.getString("quality"));
+                        item.setImage(objItem.getString("channel_thumbnail"));
+                        animeItems.add(item);
                     }
 
                     // Inside this block, this local shadows the categoryList RecyclerView field.
@@ -347,10 +347,10 @@ public class Fragment_Home extends Fragment {
                     for (int i = 0; i < categoryList.length(); i++) {
                         JSONObject objItem = categoryList.getJSONObject(i);
 
-                        Category_Item mList = new Category_Item();
-                        mList.setCategoryId(objItem.getInt("cid"));
-                        mList.setCategoryName(objItem.getString("category_name"));
-                        categories.add(mList);
+                        Category_Item item = new Category_Item();
+                        item.setCategoryId(objItem.getInt("cid"));
+                        item.setCategoryName(objItem.getString("category_name"));
+                        categories.add(item);
                     }
 
                 } catch (JSONException e) {
@@ -392,11 +392,11 @@ public class Fragment_Home extends Fragment {
 
         // Demo Slider
          if (!sliders.isEmpty()) {
-            Fragment_Demo_Slider ldf = Fragment_Demo_Slider.newInstance(sliders);
+            Fragment_Demo_Slider sliderFragment = Fragment_Demo_Slider.newInstance(sliders);
             // replace drops any fragment already in ContainerSlider, so a repeat call shows only
             // the newest slider.
             fragmentManager.beginTransaction()
-                    .replace(R.id.ContainerSlider, ldf)
+                    .replace(R.id.ContainerSlider, sliderFragment)
                     .commitAllowingStateLoss();
          }
 

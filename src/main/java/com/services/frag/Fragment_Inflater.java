@@ -112,13 +112,13 @@ public class Fragment_Inflater extends Fragment {
                     for (int i = 0; i < itemsArray.length(); i++) {
                         JSONObject objItem = itemsArray.getJSONObject(i);
 
-                        Movie_Item mList = new Movie_Item();
-                        mList.setId(objItem.getInt("id"));
-                        mList.setChannelName(objItem.getString("channel_title"));
-                        mList.setChannelRating(objItem.getString("channel_rating"));
-                        mList.setQuality(objItem.getString("quality"));
-                        mList.setImage(objItem.getString("channel_thumbnail"));
-                        items.add(mList);
+                        Movie_Item item = new Movie_Item();
+                        item.setId(objItem.getInt("id"));
+                        item.setChannelName(objItem.getString("channel_title"));
+                        item.setChannelRating(objItem.getString("channel_rating"));
+                        item.setQuality(objItem.getString("quality"));
+                        item.setImage(objItem.getString("channel_thumbnail"));
+                        items.add(item);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

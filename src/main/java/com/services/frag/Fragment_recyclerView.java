@@ -52,7 +52,7 @@ public class Fragment_recyclerView extends Fragment {
         movies = new ArrayList<Movie_Item>();
         emptyLayout = (LinearLayout) view.findViewById(R.id.lyt_not_found);
         loadingIndicator = (AVLoadingIndicatorView) view.findViewById(R.id.progressBar);
-        recyclerView = (RecyclerView) view.findViewById(R.id.vertical_courses_list);;
+        recyclerView = (RecyclerView) view.findViewById(R.id.vertical_courses_list);
 
         int mNoOfColumns = getResources().getInteger(R.integer.number_of_column);
         recyclerView.setHasFixedSize(true);
@@ -100,13 +100,13 @@ public class Fragment_recyclerView extends Fragment {
                     JSONObject jsonObj = new JSONObject(response);
                     JSONArray jsonArray = jsonObj.getJSONArray(Constants.ARRAY_NAME);
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject catObj = (JSONObject) jsonArray.getJSONObject(i);
+                        JSONObject movieObj = jsonArray.getJSONObject(i);
                         Movie_Item movie = new Movie_Item();
-                        movie.setId(catObj.getInt(Constants.CHANNEL_ID));
-                        movie.setChannelName(catObj.getString(Constants.CHANNEL_TITLE));
-                        movie.setChannelRating(catObj.getString(Constants.CHANNEL_RATING));
-                        movie.setQuality(catObj.getString(Constants.CHANNEL_QUALITY));
-                        movie.setImage(catObj.getString(Constants.CHANNEL_IMAGE));
+                        movie.setId(movieObj.getInt(Constants.CHANNEL_ID));
+                        movie.setChannelName(movieObj.getString(Constants.CHANNEL_TITLE));
+                        movie.setChannelRating(movieObj.getString(Constants.CHANNEL_RATING));
+                        movie.setQuality(movieObj.getString(Constants.CHANNEL_QUALITY));
+                        movie.setImage(movieObj.getString(Constants.CHANNEL_IMAGE));
                         movies.add(movie);
                     }
 
