@@ -45,7 +45,7 @@ public final class BitslicedCipher implements BlockProcessor {
         // bo is reused as scratch; the value from the line above has already been consumed by bT.
         this.state.bo = this.state.ab | this.state.T;
         this.state.bo = this.state.aZ ^ this.state.bo;
-        // aK, az, bL, bJ and the values built from them up to line 40 read D, T and ab before any
+        // aK, az, bL, bJ and the values built from them up to line 69 read D, T and ab before any
         // of those three is rewritten. They must stay ahead of the later writes.
         this.state.aK = this.state.T ^ this.state.D;
         this.state.bL = this.state.aK ^ this.state.ab;
@@ -57,8 +57,8 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bK = this.state.bJ ^ this.state.bK;
         this.state.cd = this.state.ab | this.state.bJ;
         this.state.cd = this.state.aZ ^ this.state.cd;
-        // bi starts as the same OR that cd started with on line 31. It is kept separately because
-        // cd is folded with aZ on the next line, while bi is reused later at line 166.
+        // bi starts as the same OR that cd started with on line 58. It is kept separately because
+        // cd is folded with aZ on the next line, while bi is reused later at line 227.
         this.state.bi = this.state.ab | this.state.bJ;
         this.state.ba = this.state.D & ~this.state.bJ;
         this.state.ap = this.state.ab | this.state.ba;
@@ -83,7 +83,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bD = this.state.au ^ this.state.bD;
         this.state.av = this.state.bD ^ this.state.av;
         this.state.aH = this.state.av ^ this.state.aH;
-        // z is rewritten here, and every later use of z (lines 54 onward) reads this new value.
+        // z is rewritten here, and every later use of z (lines 88 onward) reads this new value.
         this.state.z = this.state.aH ^ this.state.z;
         this.state.aH = this.state.r & ~this.state.z;
         this.state.av = this.state.z | this.state.r;
@@ -97,11 +97,11 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bn = this.state.bn & ~this.state.I;
         this.state.bn = this.state.bZ ^ this.state.bn;
         this.state.bC = this.state.bn ^ this.state.bC;
-        // af is rewritten from bC and becomes the main input for the block through line 140,
+        // af is rewritten from bC and becomes the main input for the block through line 193,
         // together with P, H, d, z and X.
         this.state.af = this.state.bC ^ this.state.af;
-        // bC now holds af & P and no longer the XOR from line 63. Later lines that read bC (69,
-        // 73, 119) use this AND.
+        // bC now holds af & P and no longer the XOR from line 99. Later lines that read bC (109,
+        // 113, 167) use this AND.
         this.state.bC = this.state.af & this.state.P;
         this.state.bR = this.state.bC ^ this.state.bR;
         this.state.bR = this.state.bR | this.state.d;
@@ -138,8 +138,8 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.aV = this.state.bI ^ this.state.aV;
         this.state.aV = this.state.aV & ~this.state.z;
         this.state.au = this.state.d & ~this.state.af;
-        // ao is reused to hold af ^ P. The earlier ao from line 93 has already gone into au on
-        // line 94.
+        // ao is reused to hold af ^ P. The earlier ao from line 135 has already gone into au on
+        // line 136.
         this.state.ao = this.state.af ^ this.state.P;
         this.state.aD = this.state.H & this.state.ao;
         this.state.aD = this.state.bn ^ this.state.aD;
@@ -149,12 +149,12 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.aD = this.state.ae ^ this.state.aD;
         this.state.aD = this.state.X | this.state.aD;
         // aD collects seven steps and is folded into bb on the next line. bb is read much later
-        // (lines 844 to 1001) as a mask.
+        // (lines 973 to 1136) as a mask.
         this.state.aD = this.state.aY ^ this.state.aD;
         this.state.bb = this.state.aD ^ this.state.bb;
         this.state.bN = this.state.ao ^ this.state.bN;
         this.state.bN = this.state.bN ^ this.state.d;
-        // bZ is rebuilt three times in this stretch (lines 111, 115 and 118). Each version is
+        // bZ is rebuilt three times in this stretch (lines 159, 163 and 166). Each version is
         // consumed (by bc, aV and bu) before the next overwrite.
         this.state.bZ = this.state.ao ^ this.state.bZ;
         this.state.bZ = this.state.bZ & ~this.state.d;
@@ -189,14 +189,14 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.au = this.state.au | this.state.X;
         this.state.au = this.state.aV ^ this.state.au;
         // K is rewritten from the au chain. It then serves as a mask for the C, g and S block
-        // (lines 362 to 631).
+        // (lines 454 to 738).
         this.state.K = this.state.au ^ this.state.K;
-        // au now holds g | K. It is not used again until line 613, where ah is folded into it;
+        // au now holds g | K. It is not used again until line 720, where ah is folded into it;
         // nothing overwrites au in between.
         this.state.au = this.state.g | this.state.K;
         this.state.ah = this.state.bA | this.state.ah;
         this.state.ah = this.state.s ^ this.state.ah;
-        // W is rewritten from ah, and lines 145 to 153 use the new W as a mask. Those lines also
+        // W is rewritten from ah, and lines 203 to 211 use the new W as a mask. Those lines also
         // read the old as, bU, bB and aP, because each of them reads its own field before writing
         // it.
         this.state.W = this.state.ah ^ this.state.W;
@@ -211,13 +211,13 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.aP = this.state.bk ^ this.state.aP;
         this.state.aP = this.state.aI | this.state.aP;
         this.state.aP = this.state.as ^ this.state.aP;
-        // L is rewritten here. Everything from line 157 to 282 reads this new L, and L itself is
-        // rewritten again at line 800.
+        // L is rewritten here. Everything from line 217 to 366 reads this new L, and L itself is
+        // rewritten again at line 927.
         this.state.L = this.state.aP ^ this.state.L;
         this.state.aP = this.state.L | this.state.aZ;
         this.state.aP = this.state.cb ^ this.state.aP;
         this.state.aP = this.state.h & ~this.state.aP;
-        // bL was built on line 26 from the earlier aK and ab, and only now picks up L.
+        // bL was built on line 51 from the earlier aK and ab, and only now picks up L.
         this.state.bL = this.state.bL ^ this.state.L;
         this.state.cb = this.state.L & ~this.state.bQ;
         this.state.cb = this.state.bK ^ this.state.cb;
@@ -243,7 +243,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bK = this.state.h & ~this.state.bK;
         this.state.bK = this.state.bL ^ this.state.bK;
         this.state.aP = this.state.bK ^ this.state.aP;
-        // c is rewritten here. Lines 185 to 190 then derive aP, bK, bL, cc and bo from bF and the
+        // c is rewritten here. Lines 249 to 258 then derive aP, bK, bL, cc and bo from bF and the
         // new c.
         this.state.c = this.state.aP ^ this.state.c;
         this.state.aP = this.state.bF | this.state.c;
@@ -256,8 +256,8 @@ public final class BitslicedCipher implements BlockProcessor {
         // XOR is 0100.
         this.state.bo = this.state.c | this.state.bF;
         this.state.bo = this.state.bF ^ this.state.bo;
-        // aZ is read in its value from before the call (it was last used as an input at lines 24
-        // to 36) and only now overwritten.
+        // aZ is read in its value from before the call (it was last used as an input at lines 47
+        // to 65) and only now overwritten.
         this.state.aZ = this.state.L | this.state.aZ;
         this.state.aZ = this.state.bT ^ this.state.aZ;
         this.state.ap = this.state.L | this.state.ap;
@@ -266,8 +266,8 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.ap = this.state.v & ~this.state.L;
         this.state.bQ = this.state.bQ & ~this.state.L;
         this.state.bQ = this.state.ci ^ this.state.bQ;
-        // ci is reused as scratch: L | f. The earlier ci from lines 37 and 38 was already consumed
-        // into bQ on line 198.
+        // ci is reused as scratch: L | f. The earlier ci from lines 66 and 67 was already consumed
+        // into bQ on line 268.
         this.state.ci = this.state.L | this.state.f;
         this.state.bT = this.state.v & this.state.ci;
         this.state.aL = this.state.v & this.state.ci;
@@ -282,7 +282,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.aX = this.state.aG & this.state.aX;
         this.state.bk = this.state.v & this.state.bk;
         this.state.bk = this.state.f ^ this.state.bk;
-        // aL changes meaning three times in this block (lines 201, 213, 234 and 239). Each version
+        // aL changes meaning three times in this block (lines 273, 287, 310 and 315). Each version
         // is read before the next write.
         this.state.aL = this.state.L & this.state.f;
         this.state.cb = this.state.aL ^ this.state.cb;
@@ -329,7 +329,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bq = this.state.aL ^ this.state.bq;
         this.state.bs = this.state.bq ^ this.state.bs;
         this.state.aX = this.state.bs ^ this.state.aX;
-        // aa and ak (line 256) are among the fields that receive an XOR at the end of a chain and
+        // aa and ak (line 336) are among the fields that receive an XOR at the end of a chain and
         // keep it.
         this.state.aa = this.state.aX ^ this.state.aa;
         this.state.bX = this.state.bs ^ this.state.bX;
@@ -342,7 +342,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.aK = this.state.h & ~this.state.aK;
         this.state.aK = this.state.bQ ^ this.state.aK;
         this.state.as = this.state.aK ^ this.state.as;
-        // w is rewritten, and it is read later at lines 692 to 722 against ai.
+        // w is rewritten, and it is read later at lines 804 to 839 against ai.
         this.state.w = this.state.as ^ this.state.w;
         this.state.aU = this.state.L | this.state.aU;
         this.state.aU = this.state.az ^ this.state.aU;
@@ -350,7 +350,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.aU = this.state.ba ^ this.state.aU;
         this.state.aU = this.state.aj & ~this.state.aU;
         this.state.aU = this.state.bi ^ this.state.aU;
-        // e is rewritten, and lines 273 to 281 derive eight masks from e and u before either
+        // e is rewritten, and lines 356 to 365 derive eight masks from e and u before either
         // changes again.
         this.state.e = this.state.aU ^ this.state.e;
         this.state.aU = this.state.e & this.state.u;
@@ -377,7 +377,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bh = this.state.W & this.state.bh;
         this.state.bh = this.state.bg ^ this.state.bh;
         this.state.bU = this.state.bh ^ this.state.bU;
-        // p is rewritten here and again at line 790. Lines 296 to 378 use this first new value.
+        // p is rewritten here and again at line 915. Lines 382 to 472 use this first new value.
         this.state.p = this.state.bU ^ this.state.p;
         this.state.bU = this.state.p ^ this.state.N;
         this.state.bh = this.state.bU & this.state.F;
@@ -397,7 +397,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.cd = this.state.p & ~this.state.N;
         this.state.aq = this.state.cd ^ this.state.aq;
         this.state.aq = this.state.aq & ~this.state.x;
-        // cd gets p & ~N exactly as on line 311. The first copy has already gone into aq, so the
+        // cd gets p & ~N exactly as on line 397. The first copy has already gone into aq, so the
         // value is rebuilt rather than reused.
         this.state.cd = this.state.p & ~this.state.N;
         this.state.cd = this.state.bJ ^ this.state.cd;
@@ -422,7 +422,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.ay = this.state.bg ^ this.state.ay;
         this.state.ay = this.state.h & ~this.state.ay;
         this.state.ay = this.state.aB ^ this.state.ay;
-        // G is rewritten, and lines 338 to 347 derive the G and q masks used through line 573.
+        // G is rewritten, and lines 427 to 436 derive the G and q masks used through line 678.
         this.state.G = this.state.ay ^ this.state.G;
         this.state.ay = this.state.G & ~this.state.q;
         this.state.aB = this.state.G & ~this.state.ay;
@@ -439,7 +439,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bM = this.state.n ^ this.state.bM;
         this.state.bM = this.state.h & this.state.bM;
         this.state.bM = this.state.ce ^ this.state.bM;
-        // Y is rewritten, and the new Y acts as a mask from line 781 onward.
+        // Y is rewritten, and the new Y acts as a mask from line 904 onward.
         this.state.Y = this.state.bM ^ this.state.Y;
         this.state.bM = this.state.p & this.state.aj;
         this.state.bh = this.state.bM ^ this.state.bh;
@@ -448,8 +448,8 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.aQ = this.state.bh ^ this.state.aQ;
         this.state.aQ = this.state.aQ & this.state.h;
         this.state.aQ = this.state.at ^ this.state.aQ;
-        // C is rewritten, and lines 362 to 369 derive the C, g and K masks that are used again at
-        // lines 580 to 631.
+        // C is rewritten, and lines 454 to 463 derive the C, g and K masks that are used again at
+        // lines 686 to 738.
         this.state.C = this.state.aQ ^ this.state.C;
         this.state.aQ = this.state.C | this.state.g;
         this.state.aQ = this.state.K & ~this.state.aQ;
@@ -457,7 +457,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bh = this.state.C | this.state.g;
         this.state.by = this.state.g & ~this.state.C;
         // ce and by receive the same value. They then leave on separate paths: ce through n at
-        // line 601, and by through bw at line 620.
+        // line 707, and by through bw at line 727.
         this.state.ce = this.state.by & ~this.state.K;
         this.state.by = this.state.by & ~this.state.K;
         this.state.n = this.state.g & ~this.state.C;
@@ -476,8 +476,8 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bl = this.state.W & ~this.state.bl;
         this.state.bl = this.state.aR ^ this.state.bl;
         this.state.bd = this.state.bl ^ this.state.bd;
-        // t is rewritten, and it is the shared input for lines 385 to 450. t is rewritten again at
-        // line 805.
+        // t is rewritten, and it is the shared input for lines 482 to 550. t is rewritten again at
+        // line 933.
         this.state.t = this.state.bd ^ this.state.t;
         this.state.bd = this.state.d & ~this.state.t;
         this.state.bd = this.state.bE ^ this.state.bd;
@@ -541,7 +541,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.aN = this.state.bl ^ this.state.aN;
         this.state.aZ = this.state.aN ^ this.state.aZ;
         this.state.bV = this.state.aZ ^ this.state.bV;
-        // Q and M (line 449) are rewritten. Q is used as a mask from line 773 onward.
+        // Q and M (line 549) are rewritten. Q is used as a mask from line 896 onward.
         this.state.Q = this.state.bV ^ this.state.Q;
         this.state.bM = this.state.bm ^ this.state.bM;
         this.state.bd = this.state.bM ^ this.state.bd;
@@ -554,7 +554,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.cd = this.state.cf ^ this.state.cd;
         this.state.cd = this.state.B & ~this.state.cd;
         this.state.cd = this.state.bw ^ this.state.cd;
-        // y is rewritten, and it drives the bF, c, G and bT combinations through line 573.
+        // y is rewritten, and it drives the bF, c, G and bT combinations through line 678.
         this.state.y = this.state.cd ^ this.state.y;
         this.state.cd = this.state.c | this.state.y;
         this.state.aP = this.state.cd ^ this.state.aP;
@@ -562,7 +562,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.cc = this.state.G & ~this.state.cc;
         this.state.cd = this.state.bF | this.state.cd;
         this.state.cd = this.state.bT | this.state.cd;
-        // aL was last set at line 345 to bq | G. It is narrowed by the new y here.
+        // aL was last set at line 434 to bq | G. It is narrowed by the new y here.
         this.state.aL = this.state.y & this.state.aL;
         this.state.aL = this.state.G ^ this.state.aL;
         this.state.bw = this.state.bF | this.state.y;
@@ -616,7 +616,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bw = this.state.ci ^ this.state.bw;
         this.state.bj = this.state.y & ~this.state.bj;
         this.state.bj = this.state.bq ^ this.state.bj;
-        // bd now holds y & ~c. The bd built earlier at lines 470 and 471 has already been consumed
+        // bd now holds y & ~c. The bd built earlier at lines 572 and 573 has already been consumed
         // by aP and bw.
         this.state.bd = this.state.y & ~this.state.c;
         this.state.cg = this.state.y & ~this.state.bd;
@@ -643,7 +643,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bd = this.state.aN ^ this.state.bd;
         this.state.bd = this.state.bT | this.state.bd;
         this.state.bd = this.state.bm ^ this.state.bd;
-        // This finishes the bd chain with G, and bd is consumed at line 799 through O.
+        // This finishes the bd chain with G, and bd is consumed at line 924 through O.
         this.state.bd = this.state.bd ^ this.state.G;
         this.state.bm = this.state.y & ~this.state.ay;
         this.state.bm = this.state.aB ^ this.state.bm;
@@ -681,7 +681,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.aJ = this.state.be ^ this.state.aJ;
         this.state.aJ = this.state.aJ & this.state.B;
         this.state.aJ = this.state.ax ^ this.state.aJ;
-        // S is rewritten, and lines 580 to 631 build masks from S, g, C and K.
+        // S is rewritten, and lines 686 to 738 build masks from S, g, C and K.
         this.state.S = this.state.aJ ^ this.state.S;
         this.state.aJ = this.state.S & ~this.state.g;
         this.state.ax = this.state.g & ~this.state.S;
@@ -709,7 +709,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.aO = this.state.aO & ~this.state.K;
         this.state.aO = this.state.bl ^ this.state.aO;
         this.state.bl = this.state.C | this.state.cg;
-        // ap is reused for g | S. Its earlier value from line 196 has already gone into aL and ci.
+        // ap is reused for g | S. Its earlier value from line 266 has already gone into aL and ci.
         this.state.ap = this.state.g | this.state.S;
         this.state.bk = this.state.ap & ~this.state.C;
         this.state.bt = this.state.C | this.state.ap;
@@ -736,13 +736,13 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.ap = this.state.C | this.state.ap;
         this.state.ap = this.state.aZ ^ this.state.ap;
         this.state.ah = this.state.ap ^ this.state.ah;
-        // W is read once more, in its value from line 144, before this line and line 649 reuse it
+        // W is read once more, in its value from line 202, before this line and line 760 reuse it
         // as scratch.
         this.state.W = this.state.aA & this.state.W;
         this.state.W = this.state.ar ^ this.state.W;
         this.state.aI = this.state.W | this.state.aI;
         this.state.aI = this.state.bB ^ this.state.aI;
-        // b is rewritten, and lines 637 to 682 combine it with r, z, H, j and al.
+        // b is rewritten, and lines 747 to 793 combine it with r, z, H, j and al.
         this.state.b = this.state.aI ^ this.state.b;
         this.state.aI = this.state.r & this.state.b;
         this.state.bB = this.state.r & ~this.state.aI;
@@ -793,7 +793,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bB = this.state.al & this.state.bB;
         this.state.an = this.state.b | this.state.an;
         this.state.an = this.state.aT ^ this.state.an;
-        // ai is rewritten and is paired with w, M, aa and the S and C masks through line 722.
+        // ai is rewritten and is paired with w, M, aa and the S and C masks through line 839.
         this.state.ai = this.state.an ^ this.state.ai;
         this.state.an = this.state.M | this.state.ai;
         this.state.by = this.state.ai & ~this.state.by;
@@ -812,13 +812,13 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.aO = this.state.ai & this.state.aO;
         this.state.aO = this.state.bv ^ this.state.aO;
         this.state.at = this.state.aO ^ this.state.at;
-        // d is rewritten here. Its earlier reads (lines 67 to 135 and 385 to 435) used the value
+        // d is rewritten here. Its earlier reads (lines 107 to 186 and 482 to 534) used the value
         // from before the call.
         this.state.d = this.state.at ^ this.state.d;
         this.state.ah = this.state.ai & ~this.state.ah;
         this.state.ah = this.state.bw ^ this.state.ah;
         this.state.bl = this.state.ah ^ this.state.bl;
-        // bl then feeds cc at line 797, so this XOR with r must stay ahead of that use.
+        // bl then feeds cc at line 922, so this XOR with r must stay ahead of that use.
         this.state.bl = this.state.bl ^ this.state.r;
         this.state.ah = this.state.ai & this.state.w;
         this.state.bw = this.state.w & ~this.state.ai;
@@ -828,7 +828,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.au = this.state.bt ^ this.state.au;
         this.state.au = this.state.aa | this.state.au;
         this.state.au = this.state.aQ ^ this.state.au;
-        // x and f (line 721) are rewritten. The earlier uses of x in lines 313 to 333 saw the
+        // x and f (line 838) are rewritten. The earlier uses of x in lines 399 to 421 saw the
         // value from before the call.
         this.state.x = this.state.au ^ this.state.x;
         this.state.ce = this.state.ai & this.state.ce;
@@ -839,7 +839,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.ce = this.state.ai ^ this.state.w;
         this.state.bx = this.state.b | this.state.bx;
         this.state.bx = this.state.aC ^ this.state.bx;
-        // k is rewritten, and it is used later as a mask at lines 864, 992 and 1011.
+        // k is rewritten, and it is used later as a mask at lines 993, 1127 and 1146.
         this.state.k = this.state.bx ^ this.state.k;
         this.state.bx = this.state.b & ~this.state.z;
         this.state.bx = this.state.r ^ this.state.bx;
@@ -851,7 +851,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.aC = this.state.j | this.state.aC;
         this.state.bH = this.state.b | this.state.bH;
         this.state.bH = this.state.bW ^ this.state.bH;
-        // i is rewritten and then gates eight of the G and a combinations at lines 737 to 764.
+        // i is rewritten and then gates eight of the G and a combinations at lines 856 to 886.
         this.state.i = this.state.bH ^ this.state.i;
         this.state.bV = this.state.i & this.state.bV;
         this.state.bV = this.state.bm ^ this.state.bV;
@@ -868,12 +868,12 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.cf = this.state.i & this.state.cf;
         this.state.cf = this.state.bj ^ this.state.cf;
         this.state.ay = this.state.cf ^ this.state.ay;
-        // P is rewritten. Lines 960 to 967 read this new P together with the new af.
+        // P is rewritten. Lines 1092 to 1099 read this new P together with the new af.
         this.state.P = this.state.ay ^ this.state.P;
         this.state.ci = this.state.i & ~this.state.ci;
         this.state.ci = this.state.bM ^ this.state.ci;
         this.state.cb = this.state.ci ^ this.state.cb;
-        // B is rewritten, and lines 757 to 761 derive the f and B masks.
+        // B is rewritten, and lines 878 to 882 derive the f and B masks.
         this.state.B = this.state.cb ^ this.state.B;
         this.state.cb = this.state.f & ~this.state.B;
         this.state.cb = this.state.f ^ this.state.cb;
@@ -881,7 +881,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.ay = this.state.f ^ this.state.B;
         this.state.cf = this.state.f & ~this.state.B;
         this.state.bV = this.state.ci ^ this.state.bV;
-        // F and aG (line 767) are rewritten, and the new F is used at line 792.
+        // F and aG (line 889) are rewritten, and the new F is used at line 917.
         this.state.F = this.state.bV ^ this.state.F;
         this.state.bg = this.state.i & this.state.bg;
         this.state.bg = this.state.bU ^ this.state.bg;
@@ -891,7 +891,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bg = this.state.f & ~this.state.aG;
         this.state.am = this.state.am & ~this.state.b;
         this.state.am = this.state.bP ^ this.state.am;
-        // ag is rewritten, and it is combined with I, which was already updated at line 249.
+        // ag is rewritten, and it is combined with I, which was already updated at line 327.
         this.state.ag = this.state.am ^ this.state.ag;
         this.state.am = this.state.Q & this.state.ag;
         this.state.bP = this.state.I ^ this.state.ag;
@@ -907,7 +907,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bH = this.state.j | this.state.bH;
         this.state.bH = this.state.aH ^ this.state.bH;
         this.state.bD = this.state.bH ^ this.state.bD;
-        // O is rewritten and then gates the bK, aL, aR and aP chains on lines 788 to 804.
+        // O is rewritten and then gates the bK, aL, aR and aP chains on lines 912 to 931.
         this.state.O = this.state.bD ^ this.state.O;
         this.state.bK = this.state.O & ~this.state.bK;
         this.state.bK = this.state.bG ^ this.state.bK;
@@ -922,8 +922,8 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.cc = this.state.aL & this.state.bl;
         this.state.aR = this.state.O & ~this.state.aR;
         this.state.aR = this.state.bd ^ this.state.aR;
-        // This is the second rewrite of L. Lines 801 and 917 to 950 read this value, not the one
-        // from line 156.
+        // This is the second rewrite of L. Lines 928 and 1048 to 1081 read this value, not the one
+        // from line 216.
         this.state.L = this.state.aR ^ this.state.L;
         this.state.aR = this.state.L & ~this.state.f;
         this.state.bd = this.state.f | this.state.L;
@@ -938,7 +938,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bm = this.state.j | this.state.bm;
         this.state.bm = this.state.av ^ this.state.bm;
         this.state.bB = this.state.bm ^ this.state.bB;
-        // A is rewritten. Most of lines 814 to 1020 are masks built from the new A.
+        // A is rewritten. Most of lines 943 to 1158 are masks built from the new A.
         this.state.A = this.state.bB ^ this.state.A;
         this.state.bB = this.state.A & ~this.state.bj;
         this.state.bB = this.state.Q & this.state.bB;
@@ -1043,7 +1043,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.av = this.state.bU ^ this.state.av;
         this.state.by = this.state.av ^ this.state.by;
         this.state.bP = this.state.by ^ this.state.bP;
-        // v is rewritten, and lines 917 to 951 combine it with L, f and aG.
+        // v is rewritten, and lines 1048 to 1082 combine it with L, f and aG.
         this.state.v = this.state.bP ^ this.state.v;
         this.state.bP = this.state.L & ~this.state.v;
         this.state.by = this.state.L & ~this.state.bP;
@@ -1114,7 +1114,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bH = this.state.aI ^ this.state.bH;
         this.state.bE = this.state.bH ^ this.state.bE;
         // bE becomes a lasting value folded with z, and it is used as an operand against bl on
-        // lines 984 to 987.
+        // lines 1119 to 1122.
         this.state.bE = this.state.bE ^ this.state.z;
         this.state.bH = this.state.bl | this.state.bE;
         this.state.aI = this.state.bE & ~this.state.bl;
@@ -1145,7 +1145,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bt = this.state.bv ^ this.state.bt;
         this.state.bt = this.state.k & ~this.state.bt;
         this.state.bt = this.state.aN ^ this.state.bt;
-        // N is rewritten. Lines 1014 to 1018 derive the N and F masks: bt and bv are both N & ~F,
+        // N is rewritten. Lines 1151 to 1155 derive the N and F masks: bt and bv are both N & ~F,
         // and bo and W are both N & F.
         this.state.N = this.state.bt ^ this.state.N;
         this.state.bt = this.state.N & ~this.state.F;
@@ -1153,7 +1153,7 @@ public final class BitslicedCipher implements BlockProcessor {
         this.state.bv = this.state.N & ~this.state.F;
         this.state.bo = this.state.N & this.state.F;
         this.state.W = this.state.N & this.state.F;
-        // This is the final write. ap is left holding aT ^ (c | bk), with bk taken from line 976.
+        // This is the final write. ap is left holding aT ^ (c | bk), with bk taken from line 1109.
         this.state.ap = this.state.c | this.state.bk;
         this.state.ap = this.state.aT ^ this.state.ap;
     }

@@ -140,7 +140,7 @@ public final class BitslicedStateUpdater implements BlockProcessor {
 		state.bg = state.A & state.bg;
 		state.bg = state.n ^ state.bg;
 		state.bV = state.bg ^ state.bV;
-		// V is the selector for many terms in the ad block. It has to be final before line 222
+		// V is the selector for many terms in the ad block. It has to be final before line 273
 		// reads it.
 		state.V = state.bV ^ state.V;
 		state.aH = state.V & ~state.aH;
@@ -154,7 +154,7 @@ public final class BitslicedStateUpdater implements BlockProcessor {
 		state.av = state.ck ^ state.av;
 		state.cf = state.av ^ state.cf;
 		// av is seeded here from cf and bE, then overwritten later in the bn block. This early
-		// value is dead by line 599 unless that block changes.
+		// value is dead by line 668 unless that block changes.
 		state.av = state.cf | state.bE;
 		state.d = state.d & ~state.Q;
 		state.d = state.bI ^ state.d;
@@ -455,7 +455,7 @@ public final class BitslicedStateUpdater implements BlockProcessor {
 		state.B = state.ab | state.B;
 		state.B = state.cA ^ state.B;
 		state.aA = state.B ^ state.aA;
-		// w and cF together form the masks that are combined with o at around line 632.
+		// w and cF together form the masks that are combined with o at around line 703.
 		state.w = state.aA ^ state.w;
 		state.aA = state.cF | state.w;
 		state.B = state.cF ^ state.w;
@@ -468,7 +468,7 @@ public final class BitslicedStateUpdater implements BlockProcessor {
 		state.bk = state.at ^ state.bk;
 		state.bk = state.bn & ~state.bk ^ state.aQ;
 		state.aY = state.bk ^ state.aY;
-		// S is accumulated here. This value is read while computing aP near line 769, where S is
+		// S is accumulated here. This value is read while computing aP near line 848, where S is
 		// XORed into aP and also used to build the bs mask.
 		state.S = state.aY ^ state.S;
 		state.aY = state.S & ~state.bC;
@@ -531,7 +531,7 @@ public final class BitslicedStateUpdater implements BlockProcessor {
 		state.ca = state.at ^ state.ca;
 		state.au = state.ca ^ state.au;
 		state.cg = state.au ^ state.cg;
-		// x enters through cg. The masks on lines 475–527 all assume this new x and the aj
+		// x enters through cg. The masks on lines 537–592 all assume this new x and the aj
 		// computed above.
 		state.x = state.cg ^ state.x;
 		state.cg = state.bJ ^ state.x;
@@ -763,7 +763,7 @@ public final class BitslicedStateUpdater implements BlockProcessor {
 		state.cr = state.bi & ~state.cr;
 		state.cr = state.cD ^ state.cr;
 		// ay is accumulated here. The masks that follow pair ay with G and cd and are then gated
-		// by y, which is updated at line 722.
+		// by y, which is updated at line 799.
 		state.ay = state.cr ^ state.ay;
 		state.cr = state.G | state.ay;
 		state.cD = state.cd | state.cr;
@@ -843,7 +843,7 @@ public final class BitslicedStateUpdater implements BlockProcessor {
 		state.am = state.bn & ~state.am ^ state.cl;
 		state.cm = state.am ^ state.cm;
 		state.aP = state.cm ^ state.aP;
-		// aP is formed by XOR with S before S is overwritten at line 787. Moving this line below
+		// aP is formed by XOR with S before S is overwritten at line 868. Moving this line below
 		// that point would change aP.
 		state.aP = state.aP ^ state.S;
 		state.bs = state.S & ~state.bs;
@@ -912,7 +912,7 @@ public final class BitslicedStateUpdater implements BlockProcessor {
 		state.aR = state.aL & state.bI;
 		state.aR = state.bk ^ state.aR;
 		state.bM = state.aR ^ state.bM;
-		// O is accumulated here. It is then combined with y and G for the masks down to line 864.
+		// O is accumulated here. It is then combined with y and G for the masks down to line 946.
 		state.O = state.bM ^ state.O;
 		state.bM = state.O ^ state.y;
 		state.aR = state.G | state.O;

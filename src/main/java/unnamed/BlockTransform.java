@@ -35,7 +35,7 @@ public final class BlockTransform implements BlockProcessor
 		// done, so two calls that reach the same state at once interleave these updates.
 		state.ap = (state.ap & (state.I ^ 0xFFFFFFFF));
 		state.ap ^= state.bJ;
-		// params is neither stored nor read, so only state affects what transform does.
+		// params is neither stored nor read, so only state affects what process does.
 		state.ap |= state.bb;
 		state.ap ^= state.ar;
 		state.am ^= state.ap;
@@ -50,8 +50,8 @@ public final class BlockTransform implements BlockProcessor
 		state.R ^= state.aS;
 		state.aA ^= state.bm;
 		state.E ^= state.aA;
-		// The old aA was consumed on line 34 and is overwritten here. From now on aA holds E & a,
-		// which lines 36 to 41 depend on. With a = 0b1100 and E = 0b1010, aA becomes 0b1000.
+		// The old aA was consumed on line 52 and is overwritten here. From now on aA holds E & a,
+		// which lines 56 to 63 depend on. With a = 0b1100 and E = 0b1010, aA becomes 0b1000.
 		state.aA = (state.E & state.a);
 		state.bm = (state.ak & (state.aA ^ 0xFFFFFFFF));
 		state.aS = (state.ak & state.aA);
@@ -61,7 +61,7 @@ public final class BlockTransform implements BlockProcessor
 		// Because aA = E & a, this equals a & ~E. With a = 0b1100 and E = 0b1010, bW becomes
 		// 0b0100.
 		state.bW = (state.a & (state.aA ^ 0xFFFFFFFF));
-		// Lines 42, 43 and 45 all read the bW set on line 41. Line 48 then overwrites bW with the
+		// Lines 66, 67 and 69 all read the bW set on line 63. Line 72 then overwrites bW with the
 		// same expression, so it has to stay after them.
 		state.aQ = (state.ak & (state.bW ^ 0xFFFFFFFF));
 		state.am = (state.ak & (state.bW ^ 0xFFFFFFFF));
@@ -94,7 +94,7 @@ public final class BlockTransform implements BlockProcessor
 		state.bm ^= state.aT;
 		state.aT = (state.bm ^ state.ac);
 		// s holds the bits of E that are not in a. With E = 0b1010 and a = 0b1100, s is 0b0010;
-		// line 89 later sets aT to E ^ a, which is 0b0110 for the same inputs.
+		// line 115 later sets aT to E ^ a, which is 0b0110 for the same inputs.
 		state.s = (state.E & (state.a ^ 0xFFFFFFFF));
 		state.bW ^= state.s;
 		state.bW = (state.bW & (state.ac ^ 0xFFFFFFFF));
@@ -146,7 +146,7 @@ public final class BlockTransform implements BlockProcessor
 		state.bA ^= state.aV;
 		state.bA &= state.U;
 		state.bA ^= state.ao;
-		// br is updated here. Lines 124 to 126 have to follow it so that cf, ay and bA are
+		// br is updated here. Lines 152 to 154 have to follow it so that cf, ay and bA are
 		// combined with the new br.
 		state.br ^= state.bA;
 		state.cf |= state.br;
@@ -158,7 +158,7 @@ public final class BlockTransform implements BlockProcessor
 		state.ao ^= state.bO;
 		state.ao = (state.U & (state.ao ^ 0xFFFFFFFF));
 		state.ao ^= state.bm;
-		// j changes here. The masks built on lines 134 to 181 from j and bE all use the new j.
+		// j changes here. The masks built on lines 163 to 210 from j and bE all use the new j.
 		state.j ^= state.ao;
 		state.ao = (state.j & state.bE);
 		state.bm = (state.ao & (state.bl ^ 0xFFFFFFFF));
@@ -325,14 +325,14 @@ public final class BlockTransform implements BlockProcessor
 		state.ar ^= state.bN;
 		state.aQ ^= state.ar;
 		state.aA ^= state.aQ;
-		// D changes here. Line 300 and every later read of D use the updated value, while T still
-		// holds what line 24 left in it.
+		// D changes here. Line 331 and every later read of D use the updated value, while T still
+		// holds what line 42 left in it.
 		state.D ^= state.aA;
 		state.aA = (state.T ^ state.D);
 		state.aR |= state.D;
 		state.aR ^= state.av;
-		// Both av and aR are derived from the aR of line 302. This line must read aR before line
-		// 304 replaces it; otherwise av would be built from the new value.
+		// Both av and aR are derived from the aR of line 333. This line must read aR before line
+		// 337 replaces it; otherwise av would be built from the new value.
 		state.av = (state.aR & (state.br ^ 0xFFFFFFFF));
 		state.aR = (state.br & (state.aR ^ 0xFFFFFFFF));
 		state.bj = (state.bj & (state.D ^ 0xFFFFFFFF));
@@ -343,7 +343,7 @@ public final class BlockTransform implements BlockProcessor
 		state.bT ^= state.aR;
 		state.bP = (state.bP & (state.D ^ 0xFFFFFFFF));
 		state.bP ^= state.aH;
-		// Same pattern as lines 303 and 304. aH has to take bP from line 312 before line 314
+		// Same pattern as lines 336 and 337. aH has to take bP from line 345 before line 349
 		// overwrites bP.
 		state.aH = (state.bP & (state.br ^ 0xFFFFFFFF));
 		state.bP = (state.br & (state.bP ^ 0xFFFFFFFF));
@@ -358,7 +358,7 @@ public final class BlockTransform implements BlockProcessor
 		state.bd |= state.D;
 		state.bd ^= state.bq;
 		state.aH ^= state.bd;
-		// ak is updated here. Its earlier reads on lines 36 to 64 and 275 used the previous value,
+		// ak is updated here. Its earlier reads on lines 56 to 88 and 304 used the previous value,
 		// so those lines must stay above this one.
 		state.ak ^= state.aH;
 		state.bP ^= state.bd;
@@ -527,8 +527,8 @@ public final class BlockTransform implements BlockProcessor
 		state.bJ ^= state.bM;
 		state.be ^= state.ax;
 		state.be ^= state.br;
-		// b and z form a chain. Line 494 reads the b just written on this line, and line 495 reads
-		// the z written on line 494, not the earlier values.
+		// b and z form a chain. Line 533 reads the b just written on this line, and line 534 reads
+		// the z written on line 533, not the earlier values.
 		state.b = (state.r & (state.b ^ 0xFFFFFFFF));
 		state.z = (state.b & (state.z ^ 0xFFFFFFFF));
 		state.z = (state.H & (state.z ^ 0xFFFFFFFF));
@@ -614,8 +614,8 @@ public final class BlockTransform implements BlockProcessor
 		state.m ^= state.bu;
 		state.ci = (state.ci & (state.al ^ 0xFFFFFFFF));
 		state.ci ^= state.aI;
-		// E changes for the second time here; the first change was on line 34. Reads of E between
-		// lines 35 and 577 saw the value from line 34, and reads below see it XORed with ci.
+		// E changes for the second time here; the first change was on line 52. Reads of E between
+		// lines 55 and 616 saw the value from line 52, and reads below see it XORed with ci.
 		// Moving any line across this one changes what that line computes.
 		state.E ^= state.ci;
 		state.ci = (state.al | state.F);
@@ -683,8 +683,8 @@ public final class BlockTransform implements BlockProcessor
 		state.bm ^= state.aU;
 		state.bm = (state.aL | state.bm);
 		state.bm ^= state.ap;
-		// ai is rewritten here. Lines 645 to 651 build their masks from this new ai together with
-		// the E set on line 578.
+		// ai is rewritten here. Lines 689 to 695 build their masks from this new ai together with
+		// the E set on line 620.
 		state.ai ^= state.bm;
 		state.bm = (state.E | state.ai);
 		state.bm ^= state.ai;
@@ -886,7 +886,7 @@ public final class BlockTransform implements BlockProcessor
 		state.bZ |= state.X;
 		state.bZ = (state.ch ^ state.bZ);
 		state.bI = (state.bZ ^ state.bI);
-		// a changes here. Lines 846 to 858 mask ac, G and E with the new a, while reads of a above
+		// a changes here. Lines 892 to 904 mask ac, G and E with the new a, while reads of a above
 		// this line saw the older value.
 		state.a ^= state.bI;
 		state.bI = (state.G & (state.a ^ 0xFFFFFFFF));
